@@ -1,0 +1,58 @@
+/*
+ * Shows an embedded advertising page: it picks the page from the launching intent and the language
+ * from the app's language code, builds the request URL from both, and hands it to a Compose screen
+ * drawn edge to edge.
+ */
+package com.aldefen.app;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import java.util.List;
+
+import unnamed.AdvertisingScreen;
+import unnamed.AppUtils;
+import unnamed.Checks;
+import unnamed.CollectionUtils;
+import unnamed.ComposableBlock;
+import unnamed.ComposeContent;
+import unnamed.EdgeToEdge;
+import unnamed.HostActivity;
+
+public final class AdvertisingActivity extends HostActivity {
+
+    public static final int zeroValue = 0;
+    @Override
+    public final void attachBaseContext(Context context) {
+        // Runs before onCreate, so resources loaded later resolve through the context that
+        // AppUtils.wrapLocale returns.
+        super.attachBaseContext(AppUtils.wrapLocale(context));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String placement = this.getIntent().getStringExtra("advertising_placement");
+        String language = AppUtils.languageCode(this);
+        String[] supported = new String[]{"zh", "ko", "en"};
+        List supportedLanguages = AppUtils.listOf(supported);
+        // Any unsupported code falls back to zh: ko stays ko, while fr becomes zh.
+        Object lang = "zh";
+        if (CollectionUtils.contains((Iterable) supportedLanguages, (Object) language)) {
+            lang = language;
+        }
+
+        String page;
+        // Only the exact extra profile selects the profile page; a missing extra or any other
+        // value gives home.
+        if (Checks.areEqual((Object) placement, "profile")) {
+            page = "profile";
+        } else {
+            page = "home";
+        }
+
+        String url = "https://api.vpnservice.example/advertising?view=page&embedded=true&placement=" + page + "&lang=" + lang;
+        EdgeToEdge.enable(this);
+        ComposeContent.setContent(this, new ComposableBlock(871781114, new AdvertisingScreen(url, this, 0), true));
+    }
+}

@@ -1,0 +1,17 @@
+package com.aldefen.app.ui.components
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Limits offsetY to [0f, computedMax].
+ */
+internal class VerticalSwipeVpnSliderVerticalSwipeVpnSliderClosure2x1x1x1(
+    private val offsetY: Animatable<Float, AnimationVector1D>,
+    private val computedMax: Float,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        offsetY.updateBounds(lowerBound = 0f, upperBound = computedMax)
+    }
+}
