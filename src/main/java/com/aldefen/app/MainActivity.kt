@@ -118,7 +118,7 @@ class MainActivity : AppCompatActivity() {
 
             // Renders the service's current state before any config loading, so a tunnel that is
             // already running shows at once.
-            updateUI(WireGuardVpnService.getConnectionState())
+            updateUI(WireGuardVpnService.connectionState)
             fetchOrLoadConfiguration()
             setupAds()
 
@@ -294,7 +294,7 @@ PersistentKeepalive = 25
      * these branches do nothing.
      */
     private fun handleConnectButtonClick() {
-        val state = WireGuardVpnService.getConnectionState()
+        val state = WireGuardVpnService.connectionState
 
         if (state.isActive) {
             Log.d(TAG, "State is active, disconnecting...")
@@ -699,7 +699,7 @@ PersistentKeepalive = 25
             while (true) {
                 // The loop ends itself once the service stops reporting Connected, even if no stop
                 // call arrives.
-                if (WireGuardVpnService.getConnectionState() !is ConnectionState.Connected) {
+                if (WireGuardVpnService.connectionState !is ConnectionState.Connected) {
                     break
                 }
                 updateSessionCountdownText()
