@@ -10,16 +10,18 @@ import android.os.Bundle;
 
 import java.util.List;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AdvertisingScreen;
 import unnamed.AppUtils;
-import unnamed.Checks;
-import unnamed.CollectionUtils;
-import unnamed.ComposableBlock;
-import unnamed.ComposeContent;
-import unnamed.EdgeToEdge;
-import unnamed.HostActivity;
 
-public final class AdvertisingActivity extends HostActivity {
+public final class AdvertisingActivity extends ComponentActivity {
 
     public static final int zeroValue = 0;
     @Override
@@ -35,17 +37,17 @@ public final class AdvertisingActivity extends HostActivity {
         String placement = this.getIntent().getStringExtra("advertising_placement");
         String language = AppUtils.languageCode(this);
         String[] supported = new String[]{"zh", "ko", "en"};
-        List supportedLanguages = AppUtils.listOf(supported);
+        List supportedLanguages = CollectionsKt.listOf(supported);
         // Any unsupported code falls back to zh: ko stays ko, while fr becomes zh.
         Object lang = "zh";
-        if (CollectionUtils.contains((Iterable) supportedLanguages, (Object) language)) {
+        if (CollectionsKt.contains((Iterable) supportedLanguages, (Object) language)) {
             lang = language;
         }
 
         String page;
         // Only the exact extra profile selects the profile page; a missing extra or any other
         // value gives home.
-        if (Checks.areEqual((Object) placement, "profile")) {
+        if (Intrinsics.areEqual((Object) placement, "profile")) {
             page = "profile";
         } else {
             page = "home";
@@ -53,6 +55,6 @@ public final class AdvertisingActivity extends HostActivity {
 
         String url = "https://api.vpnservice.example/advertising?view=page&embedded=true&placement=" + page + "&lang=" + lang;
         EdgeToEdge.enable(this);
-        ComposeContent.setContent(this, new ComposableBlock(871781114, new AdvertisingScreen(url, this, 0), true));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(871781114, true, new AdvertisingScreen(url, this, 0)));
     }
 }

@@ -10,15 +10,17 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.AppUtils;
 import unnamed.ComplaintScreen;
 import unnamed.ComplaintUrls;
-import unnamed.ComposableBlock;
-import unnamed.ComposeContent;
-import unnamed.EdgeToEdge;
-import unnamed.HostActivity;
 
-public final class ComplaintWebViewActivity extends HostActivity {
+public final class ComplaintWebViewActivity extends ComponentActivity {
 
     public WebView webView;
     public static final int zeroValue = 0;
@@ -46,7 +48,7 @@ public final class ComplaintWebViewActivity extends HostActivity {
             this.finish();
         } else {
             EdgeToEdge.enable(this);
-            ComposeContent.setContent(this, new ComposableBlock(1146932832, new ComplaintScreen(url, this, 1), true));
+            ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1146932832, true, new ComplaintScreen(url, this, 1)));
         }
     }
 

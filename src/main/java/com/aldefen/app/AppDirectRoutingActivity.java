@@ -8,14 +8,16 @@ package com.aldefen.app;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.AppRoutingScreen;
 import unnamed.AppUtils;
-import unnamed.ComposableBlock;
-import unnamed.ComposeContent;
-import unnamed.EdgeToEdge;
-import unnamed.HostActivity;
 
-public final class AppDirectRoutingActivity extends HostActivity {
+public final class AppDirectRoutingActivity extends ComponentActivity {
 
     public static final int zeroValue = 0;
     @Override
@@ -27,6 +29,6 @@ public final class AppDirectRoutingActivity extends HostActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        ComposeContent.setContent(this, new ComposableBlock(-907726140, new AppRoutingScreen(this, 0), true));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-907726140, true, new AppRoutingScreen(this, 0)));
     }
 }
