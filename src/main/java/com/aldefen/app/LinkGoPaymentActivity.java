@@ -16,20 +16,20 @@ import android.widget.Toast;
 
 import org.json.JSONObject;
 
-import unnamed.HostActivity;
-import unnamed.HttpRequest;
-import unnamed.HttpRequestBuilder;
-import unnamed.MediaTypes;
+import androidx.activity.ComponentActivity;
+import kotlin.text.StringsKt;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 import unnamed.PaymentConfirmCallback;
 import unnamed.PaymentFailure;
 import unnamed.PaymentLauncher;
 import unnamed.PaymentRequest;
 import unnamed.PaymentSuccess;
-import unnamed.RequestBodies;
 import unnamed.RequestTask;
-import unnamed.StringChecks;
 
-public final class LinkGoPaymentActivity extends HostActivity {
+public final class LinkGoPaymentActivity extends ComponentActivity {
 
     public static final int zeroValue = 0;
     @Override
@@ -56,7 +56,7 @@ public final class LinkGoPaymentActivity extends HostActivity {
         // A missing amount reads as 0 and so fails the amount > 0 check below, just as a blank id
         // or name does.
         int amount = this.getIntent().getIntExtra("linkgo_amount", 0);
-        if (!StringChecks.isBlank(orderId) && !StringChecks.isBlank(orderName) && amount > 0) {
+        if (!StringsKt.isBlank(orderId) && !StringsKt.isBlank(orderName) && amount > 0) {
             try {
                 PaymentRequest request = new PaymentRequest(orderId, orderName, amount);
                 (new PaymentLauncher(14)).launch(this, request);
@@ -122,11 +122,11 @@ public final class LinkGoPaymentActivity extends HostActivity {
                     body.put("payment_key", paymentKey);
                     body.put("order_id", orderId);
                     body.put("amount", amount);
-                    HttpRequestBuilder requestBuilder = new HttpRequestBuilder(4);
+                    Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url("https://api.vpnservice.example/api/payment/confirm");
                     String json = body.toString();
-                    requestBuilder.method("POST", RequestBodies.create(json, MediaTypes.parse("application/json")));
-                    HttpRequest request = requestBuilder.build();
+                    requestBuilder.method("POST", RequestBody.create(json, MediaType.parse("application/json")));
+                    Request request = requestBuilder.build();
                     // The confirmation request runs off the main thread
                     new Thread(new RequestTask(1, request, callback)).start();
                 }
