@@ -19,6 +19,7 @@ import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -26,11 +27,10 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Checks;
-import unnamed.CollectionUtils;
-import unnamed.EmptyItems;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.JsonObjectSource;
-import unnamed.ListFactory;
 import unnamed.TransportConfig;
 import unnamed.TransportParser;
 import unnamed.VpnRequestHandler;
@@ -53,7 +53,7 @@ public final class XrayVpnService extends VpnService {
         this.workerThread = worker;
         HandlerThread thread = this.workerThread;
         if (thread == null) {
-            Checks.throwUninitialized("worker");
+            Intrinsics.throwUninitializedPropertyAccessException("worker");
             throw null;
         } else {
             this.messenger = new Messenger(new VpnRequestHandler(this, thread.getLooper(), 2));
@@ -70,10 +70,10 @@ public final class XrayVpnService extends VpnService {
 
         // This action is VpnService.SERVICE_INTERFACE, which the system uses when it binds; any
         // other intent, including a null one, gets the Messenger binder.
-        if (Checks.areEqual((Object) action, "android.net.VpnService")) {
+        if (Intrinsics.areEqual((Object) action, "android.net.VpnService")) {
             return super.onBind(intent);
         } else if (binderMessenger == null) {
-            Checks.throwUninitialized("messenger");
+            Intrinsics.throwUninitializedPropertyAccessException("messenger");
             throw null;
         } else {
             return binderMessenger.getBinder();
@@ -109,7 +109,7 @@ public final class XrayVpnService extends VpnService {
         try {
             HandlerThread worker = this.workerThread;
             if (worker == null) {
-                Checks.throwUninitialized("worker");
+                Intrinsics.throwUninitializedPropertyAccessException("worker");
                 throw null;
             }
 
@@ -159,7 +159,7 @@ public final class XrayVpnService extends VpnService {
             } else {
                 List dnsArray = data.getStringArrayList("dns");
                 if (dnsArray == null) {
-                    dnsArray = EmptyItems.INSTANCE;
+                    dnsArray = Collections.EMPTY_LIST;
                 }
 
                 // The tun interface gets a /30 address and a default IPv4 route, so all IPv4
@@ -188,7 +188,7 @@ public final class XrayVpnService extends VpnService {
                 // When nothing passes the filter, including when the list is absent or empty, a
                 // single fixed server is used instead.
                 if (dnsList.isEmpty()) {
-                    dnsServers = ListFactory.singletonOf("1.1.1.1");
+                    dnsServers = CollectionsKt.listOf("1.1.1.1");
                 }
 
                 Iterator dnsIterator = dnsServers.iterator();
@@ -201,7 +201,7 @@ public final class XrayVpnService extends VpnService {
                 List excludeList = data.getStringArrayList("excluded");
                 List excludeIterable = excludeList;
                 if (excludeList == null) {
-                    excludeIterable = EmptyItems.INSTANCE;
+                    excludeIterable = Collections.EMPTY_LIST;
                 }
 
                 Iterator packageIterator = excludeIterable.iterator();
@@ -235,7 +235,7 @@ public final class XrayVpnService extends VpnService {
                 // the start fails.
                 this.tunDescriptor = descriptor;
                 String startError = XrayCore.INSTANCE.start(this, XrayConfigFactory.create(transport, descriptor.getFd()),
-                        (String) CollectionUtils.firstOrNull(dnsArray));
+                        (String) CollectionsKt.firstOrNull(dnsArray));
                 if (startError != null) {
                     Log.e("LinkGoVpnFlow", "xray_start_failed category=" + startError);
                     this.stopXray();
