@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.DeprecationLevel
 import okio.ByteString
 
@@ -118,13 +118,13 @@ public class TunnelStartRequest(
     val result = mutableListOf<String>()
     result += """ipv6=$ipv6"""
     result += """server_port=$server_port"""
-    // Strings pass through Internal.sanitize so delimiter characters in values cannot blur field
+    // Strings pass through sanitize so delimiter characters in values cannot blur field
     // boundaries in the output; the password value is still printed.
-    result += """server_username=${Internal.sanitize(server_username)}"""
-    result += """server_password=${Internal.sanitize(server_password)}"""
+    result += """server_username=${sanitize(server_username)}"""
+    result += """server_password=${sanitize(server_password)}"""
     result += """strict_route=$strict_route"""
     result += """endpoint_independent_nat=$endpoint_independent_nat"""
-    result += """stack=${Internal.sanitize(stack)}"""
+    result += """stack=${sanitize(stack)}"""
     return result.joinToString(prefix = "TunnelStartRequest{", separator = ", ", postfix = "}")
   }
 

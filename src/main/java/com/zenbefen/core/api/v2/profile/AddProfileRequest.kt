@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.DeprecationLevel
 import okio.ByteString
 
@@ -97,11 +97,11 @@ public class AddProfileRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    // Strings pass through Internal.sanitize before being joined, while the boolean is printed as
+    // Strings pass through sanitize before being joined, while the boolean is printed as
     // is, for example mark_as_active=false.
-    result += """url=${Internal.sanitize(url)}"""
-    result += """content=${Internal.sanitize(content)}"""
-    result += """name=${Internal.sanitize(name)}"""
+    result += """url=${sanitize(url)}"""
+    result += """content=${sanitize(content)}"""
+    result += """name=${sanitize(name)}"""
     result += """mark_as_active=$mark_as_active"""
     return result.joinToString(prefix = "AddProfileRequest{", separator = ", ", postfix = "}")
   }

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -67,9 +67,9 @@ class WarpAccount(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """account_id=${Internal.sanitize(account_id)}"""
+        result += """account_id=${sanitize(account_id)}"""
         // The access token is printed in full in toString, so logging this object exposes it.
-        result += """access_token=${Internal.sanitize(access_token)}"""
+        result += """access_token=${sanitize(access_token)}"""
         return result.joinToString(prefix = "WarpAccount{", separator = ", ", postfix = "}")
     }
 

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.DeprecationLevel
 import okio.ByteString
 
@@ -82,10 +82,10 @@ class ExtensionResponse(
     override fun toString(): String {
         val result = mutableListOf<String>()
         result += "type=$type"
-        // Internal.sanitize is applied to the string fields before they are embedded in the text
+        // sanitize is applied to the string fields before they are embedded in the text
         // form.
-        result += "extension_id=${Internal.sanitize(extension_id)}"
-        result += "json_ui=${Internal.sanitize(json_ui)}"
+        result += "extension_id=${sanitize(extension_id)}"
+        result += "json_ui=${sanitize(json_ui)}"
         return result.joinToString(prefix = "ExtensionResponse{", separator = ", ", postfix = "}")
     }
 

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -52,8 +52,8 @@ class UrlTestRequest(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        // Internal.sanitize escapes the string before it is embedded in this text form.
-        result += """tag=${Internal.sanitize(tag)}"""
+        // sanitize escapes the string before it is embedded in this text form.
+        result += """tag=${sanitize(tag)}"""
         return result.joinToString(prefix = "UrlTestRequest{", separator = ", ", postfix = "}")
     }
 

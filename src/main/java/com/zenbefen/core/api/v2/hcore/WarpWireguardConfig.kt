@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.DeprecationLevel
 import okio.ByteString
 
@@ -102,12 +102,12 @@ class WarpWireguardConfig(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // Every field is printed even when empty, including the private key. Values pass through
-    // Internal.sanitize before they are joined.
-    result += """private_key=${Internal.sanitize(private_key)}"""
-    result += """local_address_ipv4=${Internal.sanitize(local_address_ipv4)}"""
-    result += """local_address_ipv6=${Internal.sanitize(local_address_ipv6)}"""
-    result += """peer_public_key=${Internal.sanitize(peer_public_key)}"""
-    result += """client_id=${Internal.sanitize(client_id)}"""
+    // sanitize before they are joined.
+    result += """private_key=${sanitize(private_key)}"""
+    result += """local_address_ipv4=${sanitize(local_address_ipv4)}"""
+    result += """local_address_ipv6=${sanitize(local_address_ipv6)}"""
+    result += """peer_public_key=${sanitize(peer_public_key)}"""
+    result += """client_id=${sanitize(client_id)}"""
     return result.joinToString(prefix = "WarpWireguardConfig{", separator = ", ", postfix = "}")
   }
 

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.DeprecationLevel
 import okio.ByteString
 
@@ -79,7 +79,7 @@ class WarpGenerationResponse(
     val result = mutableListOf<String>()
     if (account != null) result += """account=$account"""
     // The log is always printed, even when empty. The account and config appear only when present.
-    result += """log=${Internal.sanitize(log)}"""
+    result += """log=${sanitize(log)}"""
     if (config != null) result += """config=$config"""
     return result.joinToString(prefix = "WarpGenerationResponse{", separator = ", ", postfix = "}")
   }

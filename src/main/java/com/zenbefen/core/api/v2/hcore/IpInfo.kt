@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -132,15 +132,15 @@ class IpInfo(
         val result = mutableListOf<String>()
         // Strings pass through sanitize so that commas or braces inside a value do not break the
         // field list.
-        result += """ip=${Internal.sanitize(ip)}"""
-        result += """country_code=${Internal.sanitize(country_code)}"""
-        result += """region=${Internal.sanitize(region)}"""
-        result += """city=${Internal.sanitize(city)}"""
+        result += """ip=${sanitize(ip)}"""
+        result += """country_code=${sanitize(country_code)}"""
+        result += """region=${sanitize(region)}"""
+        result += """city=${sanitize(city)}"""
         result += """asn=$asn"""
-        result += """org=${Internal.sanitize(org)}"""
+        result += """org=${sanitize(org)}"""
         result += """latitude=$latitude"""
         result += """longitude=$longitude"""
-        result += """postal_code=${Internal.sanitize(postal_code)}"""
+        result += """postal_code=${sanitize(postal_code)}"""
         return result.joinToString(prefix = "IpInfo{", separator = ", ", postfix = "}")
     }
 

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -72,8 +72,8 @@ class WarpAccount(
     override fun toString(): String {
         val result = mutableListOf<String>()
         // Both values, including the access token, appear in toString output.
-        result += """account_id=${Internal.sanitize(account_id)}"""
-        result += """access_token=${Internal.sanitize(access_token)}"""
+        result += """account_id=${sanitize(account_id)}"""
+        result += """access_token=${sanitize(access_token)}"""
         return result.joinToString(prefix = "WarpAccount{", separator = ", ", postfix = "}")
     }
 

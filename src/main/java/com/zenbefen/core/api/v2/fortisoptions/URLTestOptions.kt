@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -72,8 +72,8 @@ class URLTestOptions(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    // The URL goes through Internal.sanitize before it is put into the text.
-    result += """connection_test_url=${Internal.sanitize(connection_test_url)}"""
+    // The URL goes through sanitize before it is put into the text.
+    result += """connection_test_url=${sanitize(connection_test_url)}"""
     result += """url_test_interval=$url_test_interval"""
     return result.joinToString(prefix = "URLTestOptions{", separator = ", ", postfix = "}")
   }
