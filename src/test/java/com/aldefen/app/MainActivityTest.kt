@@ -139,12 +139,16 @@ class MainActivityTest {
         assertNull(kept.sheet())
         controller!!.pause().stop().destroy()
 
-        for ((endpoint, version) in listOf("vpn.example:51820" to "v4-amneziawg", "vpn.example:443" to "v3")) {
-            cache(cachedConfig(endpoint), version)
+        for ((config, version) in listOf(
+            cachedConfig("vpn.example:51820") to "v4-amneziawg",
+            cachedConfig("vpn.example:443") to "v3",
+            "[Interface]\nDNS = 10.8.0.1" to "v4-amneziawg",
+        )) {
+            cache(config, version)
             useApi(server.baseUrl())
             val before = server.addresses().size
             launchReady()
-            assertEquals("registered again for $endpoint $version", before + 1, server.addresses().size)
+            assertEquals("registered again for $config $version", before + 1, server.addresses().size)
             assertTrue(WireGuardConfig.parseConfig(
                 app.getSharedPreferences("vpn_prefs", Context.MODE_PRIVATE).getString("wg_config", null)!!
             )!!.endpoint.endsWith(":443"))
@@ -158,11 +162,14 @@ class MainActivityTest {
     @Test
     fun connectRegistersAsksConsentAndBringsTheTunnelUp() {
         val activity = launchReady()
+        val prefs = app.getSharedPreferences("vpn_prefs", Context.MODE_PRIVATE)
+        prefs.edit().clear().commit()
         ShadowVpnService.setPrepareResult(Intent(PREPARE))
         val popunder = activity.tapConnect().single()
         assertEquals(AdsterraAdManager.POPUNDER_URL, popunder.dataString)
         waitUntil("Connected") { activity.text(R.id.statusTextView) == "Connected" }
         assertEquals(setOf("wg0"), runningTunnels())
+        assertTrue("registered afresh", WireGuardConfig.parseConfig(prefs.getString("wg_config", null)!!) != null)
         assertEquals("Tap to disconnect", activity.text(R.id.tapLabelTextView))
         assertTrue(activity.text(R.id.sessionTimerTextView), activity.text(R.id.sessionTimerTextView).matches(Regex("00:(30:00|29:5\\d)")))
     }
