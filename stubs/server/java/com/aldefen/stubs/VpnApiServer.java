@@ -79,7 +79,7 @@ public final class VpnApiServer implements AutoCloseable {
             reply(exchange, 200, new JSONObject()
                     .put("address", addressFor(clientKey))
                     .put("endpoint", host + ":443")
-                    .put("dns", "10.8.0.1")
+                    .put("dns", tunnelHost(1))
                     .put("server_public_key", publicKey)
                     .put("expires_at", Instant.now().plus(SESSION).toString()));
         } catch (Exception e) {
@@ -88,11 +88,13 @@ public final class VpnApiServer implements AutoCloseable {
         }
     }
 
+    /** Host n of the tunnel network 10.8.0.0/16: host 1 is the server's side, which serves DNS. */
+    private static String tunnelHost(int n) {
+        return "10.8." + (n / 256) + "." + (n % 256);
+    }
+
     private synchronized String addressFor(String clientKey) {
-        return addresses.computeIfAbsent(clientKey, key -> {
-            int n = addresses.size() + 2;
-            return "10.8." + (n / 256) + "." + (n % 256) + "/32";
-        });
+        return addresses.computeIfAbsent(clientKey, key -> tunnelHost(addresses.size() + 2) + "/32");
     }
 
     private static void reply(HttpExchange exchange, int status, JSONObject json) throws IOException {
