@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.res.Configuration
+import com.aldefen.app.VpnApiClient
 import java.util.Locale
 
 /**
@@ -9,11 +10,10 @@ import java.util.Locale
  * the system's language when none is chosen.
  */
 object AppUtils {
-    private const val PREFS = "vpn_settings"
     private const val LANGUAGE_KEY = "app_language"
 
     private fun chosenLanguage(context: Context): String? =
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(LANGUAGE_KEY, null)
+        context.getSharedPreferences(VpnApiClient.SETTINGS_PREFS, Context.MODE_PRIVATE).getString(LANGUAGE_KEY, null)
 
     /** A context whose resources use the chosen language; the context itself when none is chosen. */
     @JvmStatic

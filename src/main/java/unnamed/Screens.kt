@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.aldefen.app.ComplaintWebViewActivity
+import com.aldefen.app.VpnApiClient
 
 /** Shows a page in a WebView below the system bars; [onCreated] receives the WebView. */
 @SuppressLint("SetJavaScriptEnabled")
@@ -57,14 +58,13 @@ fun ComplaintPage(url: String, activity: ComplaintWebViewActivity) {
 
 /** Per-app direct routing: the apps chosen here go outside the tunnel. */
 object DirectApps {
-    const val PREFS = "vpn_settings"
     const val KEY = "direct_apps"
 
     fun load(context: Context): Set<String> =
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getStringSet(KEY, null)?.toSet().orEmpty()
+        context.getSharedPreferences(VpnApiClient.SETTINGS_PREFS, Context.MODE_PRIVATE).getStringSet(KEY, null)?.toSet().orEmpty()
 
     fun save(context: Context, packages: Set<String>) {
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putStringSet(KEY, packages).apply()
+        context.getSharedPreferences(VpnApiClient.SETTINGS_PREFS, Context.MODE_PRIVATE).edit().putStringSet(KEY, packages).apply()
     }
 }
 
