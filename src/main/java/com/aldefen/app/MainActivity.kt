@@ -109,6 +109,9 @@ class MainActivity : AppCompatActivity() {
         // of setup is skipped and only a snackbar is attempted.
         try {
             setContentView(R.layout.activity_main)
+            // A sheet restored after a rotation lost its listener; Retry connects as before.
+            (supportFragmentManager.findFragmentByTag("ErrorBottomSheet") as? ErrorBottomSheet)
+                ?.setOnRetryListener { handleConnectButtonClick() }
 
             coordinatorRoot = findViewById(R.id.coordinatorRoot)
             connectButton = findViewById(R.id.connectButton)
@@ -617,12 +620,14 @@ PersistentKeepalive = 25
 
     /**
      * When the text is unchanged, only the colour changes, so repeated notifications of the same
-     * state cause no flicker. Otherwise the text fades out over 120 ms, is swapped, then fades
-     * back in over 180 ms.
+     * state cause no flicker; a fade still running is turned back to full opacity, which also
+     * drops its pending text swap. Otherwise the text fades out over 120 ms, is swapped, then
+     * fades back in over 180 ms.
      */
     private fun crossfadeStatusText(newText: String, newColor: Int) {
         if (statusTextView.text == newText) {
             statusTextView.setTextColor(newColor)
+            statusTextView.animate().alpha(1f).setDuration(180L).start()
             return
         }
         statusTextView.animate()

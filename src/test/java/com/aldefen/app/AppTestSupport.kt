@@ -8,12 +8,15 @@ import kotlinx.coroutines.CoroutineScope
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Pumps the main looper (and any extra work) until the condition holds, for up to ten seconds. */
-fun waitUntil(what: String, pump: () -> Unit = {}, condition: () -> Boolean) {
+/**
+ * Pumps the main looper (and any extra work) until the condition holds, for up to ten seconds,
+ * moving its clock on by [step] each round.
+ */
+fun waitUntil(what: String, pump: () -> Unit = {}, step: Long = 50, condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
     while (System.currentTimeMillis() < deadline) {
         pump()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
         if (condition()) return
         Thread.sleep(10)
     }

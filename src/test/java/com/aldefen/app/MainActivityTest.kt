@@ -4,15 +4,21 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.webkit.WebView
+import android.os.Looper
 import android.widget.TextView
 import com.aldefen.app.ads.AdsterraAdManager
 import com.aldefen.stubs.VpnApiServer
 import com.google.android.material.button.MaterialButton
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.coroutines.test.TestCoroutineScheduler
 import org.amnezia.awg.backend.GoBackend
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -261,6 +267,46 @@ class MainActivityTest {
         sheetView.findViewById<MaterialButton>(R.id.errorDismissButton).performClick()
         waitUntil("sheet closed") { activity.sheet() == null }
         assertEquals("Connection error", activity.text(R.id.statusTextView))
+    }
+
+    @Test
+    fun aQuickSecondErrorLeavesTheErrorTextOnScreen() {
+        val badKeyApi = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        badKeyApi.createContext("/api/register") { exchange ->
+            val reply = JSONObject().put("address", "10.8.0.2/32").put("endpoint", "localhost:443")
+                .put("dns", "10.8.0.1").put("server_public_key", "c2hvcnQ=").toString().toByteArray()
+            exchange.sendResponseHeaders(200, reply.size.toLong())
+            exchange.responseBody.use { it.write(reply) }
+        }
+        badKeyApi.start()
+        try {
+            useApi("http://127.0.0.1:${badKeyApi.address.port}")
+            val activity = launchReady()
+            activity.tapConnect(consent = null)
+            waitUntil("error sheet") { activity.sheet() != null }
+            activity.sheet()!!.requireView().findViewById<MaterialButton>(R.id.errorDismissButton).performClick()
+            waitUntil("sheet closed") { activity.sheet() == null }
+            // The clock stands still until the error is back, so it lands inside the Connecting fade.
+            activity.tapConnect(consent = null)
+            waitUntil("second error", step = 0) { activity.sheet() != null }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals("Connection error", activity.text(R.id.statusTextView))
+        } finally {
+            badKeyApi.stop(0)
+        }
+    }
+
+    @Test
+    fun retryOnASheetRestoredAfterRotationConnects() {
+        launchReady()
+        ShadowVpnService.setPrepareResult(Intent(PREPARE))
+        controller!!.get().tapConnect(consent = Activity.RESULT_CANCELED)
+        waitUntil("error sheet") { controller!!.get().sheet() != null }
+        val activity = controller!!.recreate().get()
+        waitUntil("restored sheet") { activity.sheet()?.view != null }
+        ShadowVpnService.setPrepareResult(null)
+        activity.sheet()!!.requireView().findViewById<MaterialButton>(R.id.errorRetryButton).performClick()
+        waitUntil("Connected after retry") { activity.text(R.id.statusTextView) == "Connected" }
     }
 
     // J6: ad units
