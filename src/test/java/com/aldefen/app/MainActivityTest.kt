@@ -98,10 +98,11 @@ class MainActivityTest {
         val others = mutableListOf<Intent>()
         if (consent != null) {
             var asked: Intent? = null
+            // Robolectric hands started activities back newest first, so each round takes them all.
             waitUntil("VPN consent request", pump) {
-                asked = shadowOf(this).nextStartedActivityForResult?.intent
-                asked?.takeIf { it.action != PREPARE }?.let { others += it }
-                asked?.action == PREPARE
+                generateSequence { shadowOf(this).nextStartedActivityForResult?.intent }
+                    .forEach { if (it.action == PREPARE) asked = it else others += it }
+                asked != null
             }
             shadowOf(this).receiveResult(asked, consent, null)
         }
