@@ -53,6 +53,7 @@ class MainActivity : AppCompatActivity() {
          * Matched in onActivityResult to recognise the result of the system VPN consent screen.
          */
         private const val VPN_PERMISSION_REQUEST_CODE = 100
+        private const val ERROR_SHEET_TAG = "ErrorBottomSheet"
     }
 
     private lateinit var connectButton: MaterialButton
@@ -110,7 +111,7 @@ class MainActivity : AppCompatActivity() {
         try {
             setContentView(R.layout.activity_main)
             // A sheet restored after a rotation lost its listener; Retry connects as before.
-            (supportFragmentManager.findFragmentByTag("ErrorBottomSheet") as? ErrorBottomSheet)
+            (supportFragmentManager.findFragmentByTag(ERROR_SHEET_TAG) as? ErrorBottomSheet)
                 ?.setOnRetryListener { handleConnectButtonClick() }
 
             coordinatorRoot = findViewById(R.id.coordinatorRoot)
@@ -759,7 +760,7 @@ PersistentKeepalive = 25
      */
     private fun showErrorSheet(title: String, detail: String) {
         try {
-            val tag = "ErrorBottomSheet"
+            val tag = ERROR_SHEET_TAG
             if (supportFragmentManager.findFragmentByTag(tag) == null) {
                 val sheet = ErrorBottomSheet.newInstance(title, detail)
                 sheet.setOnRetryListener { handleConnectButtonClick() }
