@@ -57,7 +57,9 @@ public final class LinkGoPaymentActivity extends ComponentActivity {
         // or name does.
         int amount = this.getIntent().getIntExtra("linkgo_amount", 0);
         if (!StringsKt.isBlank(orderId) && !StringsKt.isBlank(orderName) && amount > 0) {
-            try {
+            // A recreated activity keeps waiting for the payment it already launched, whose result
+            // comes back to it.
+            if (savedInstanceState == null) try {
                 PaymentRequest request = new PaymentRequest(orderId, orderName, amount);
                 (new PaymentLauncher(14)).launch(this, request);
             } catch (Exception exception) {

@@ -83,6 +83,7 @@ class MainActivity : AppCompatActivity() {
     private var countdownJob: Job? = null
     private var socialBarWebView: WebView? = null
     private var nativeBannerWebView: WebView? = null
+    private var stateListener: ((ConnectionState) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,9 +92,14 @@ class MainActivity : AppCompatActivity() {
         // error sheet.
         val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
         // Process-wide handler that logs the crash, then posts a crash sheet to the UI thread. The
-        // previous handler is reached only if the runOnUiThread call itself throws.
+        // previous handler is reached for a main-thread crash, whose looper can no longer show the
+        // sheet, or if the runOnUiThread call itself throws.
         Thread.setDefaultUncaughtExceptionHandler { thread, throwable ->
             Log.e(TAG, "Uncaught exception", throwable)
+            if (thread === mainLooper.thread) {
+                previousHandler?.uncaughtException(thread, throwable)
+                return@setDefaultUncaughtExceptionHandler
+            }
             try {
                 runOnUiThread {
                     showErrorSheet(
@@ -136,8 +142,8 @@ class MainActivity : AppCompatActivity() {
             }
 
             // Updates are posted through runOnUiThread, so views are touched only on the main
-            // thread whichever thread the service calls from.
-            WireGuardVpnService.addStateListener { state ->
+            // thread whichever thread the service calls from. onDestroy removes the listener.
+            val listener: (ConnectionState) -> Unit = { state ->
                 try {
                     runOnUiThread {
                         updateUI(state)
@@ -146,6 +152,8 @@ class MainActivity : AppCompatActivity() {
                     Log.e(TAG, "Error updating UI", e)
                 }
             }
+            stateListener = listener
+            WireGuardVpnService.addStateListener(listener)
         } catch (e: Throwable) {
             Log.e(TAG, "Fatal error in onCreate", e)
             try {
@@ -830,6 +838,7 @@ PersistentKeepalive = 25
      */
     override fun onDestroy() {
         countdownJob?.cancel()
+        stateListener?.let { WireGuardVpnService.removeStateListener(it) }
         AdsterraAdManager.destroyAdWebView(socialBarWebView)
         AdsterraAdManager.destroyAdWebView(nativeBannerWebView)
         super.onDestroy()

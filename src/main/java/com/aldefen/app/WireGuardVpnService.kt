@@ -56,6 +56,10 @@ object WireGuardVpnService {
     @Volatile
     private var sessionTimerJob: Job? = null
 
+    // The last connect launched; a disconnect cancels it and awaits it before bringing the tunnel down
+    @Volatile
+    private var connectJob: Job? = null
+
     // Set while a session-expiry disconnect runs so tunnel callbacks don't overwrite the expired state
     @Volatile
     private var expiryDisconnectInProgress = false
@@ -128,7 +132,7 @@ object WireGuardVpnService {
         // Clears any previous session's timer so it cannot later tear down the new tunnel.
         cancelSessionTimer()
         setState(ConnectionState.Connecting)
-        scope.launch {
+        connectJob = scope.launch {
             try {
                 Log.d(TAG, "Parsing VPN config (${configText.length} chars)")
                 val inputStream = ByteArrayInputStream(configText.toByteArray(Charsets.UTF_8))
@@ -189,6 +193,7 @@ object WireGuardVpnService {
         updateDisconnectingState: Boolean
     ) {
         cancelSessionTimer()
+        val pendingConnect = connectJob?.also { it.cancel() }
         // True only for the timer-driven teardown. The finally below resets it after the DOWN call
         // and the final setState.
         expiryDisconnectInProgress = finalState is ConnectionState.SessionExpired
@@ -198,6 +203,9 @@ object WireGuardVpnService {
         }
         scope.launch {
             try {
+                // A cancelled connect that already reached the backend finishes first, so its UP
+                // cannot follow this DOWN and its timer and Connected state are dropped.
+                pendingConnect?.join()
                 // If no backend or tunnel was ever created, nothing is brought down and the final
                 // state is still published.
                 backend?.let { goBackend ->

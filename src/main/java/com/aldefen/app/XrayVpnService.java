@@ -235,7 +235,7 @@ public final class XrayVpnService extends VpnService {
                 // the start fails.
                 this.tunDescriptor = descriptor;
                 String startError = XrayCore.INSTANCE.start(this, XrayConfigFactory.create(transport, descriptor.getFd()),
-                        (String) CollectionsKt.firstOrNull(dnsArray));
+                        (String) CollectionsKt.firstOrNull(dnsServers));
                 if (startError != null) {
                     Log.e("LinkGoVpnFlow", "xray_start_failed category=" + startError);
                     this.stopXray();

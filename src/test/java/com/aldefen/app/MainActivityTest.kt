@@ -197,6 +197,25 @@ class MainActivityTest {
         assertEquals("00:00:00", activity.text(R.id.sessionTimerTextView))
     }
 
+    @Test
+    fun aDisconnectWhileConnectingLeavesNoTunnelAndNoSessionTimer() {
+        val scheduler = TestCoroutineScheduler()
+        val original = swapServiceScope(CoroutineScope(StandardTestDispatcher(scheduler) + SupervisorJob()))
+        try {
+            val pump = { scheduler.runCurrent() }
+            WireGuardVpnService.handleIntent(app, Intent(WireGuardVpnService.ACTION_CONNECT).putExtra("config", cachedConfig("vpn.example:443")))
+            WireGuardVpnService.handleIntent(app, Intent(WireGuardVpnService.ACTION_DISCONNECT))
+            waitUntil("Disconnected", pump) { WireGuardVpnService.connectionState == ConnectionState.Disconnected }
+            scheduler.advanceTimeBy(30 * 60 * 1000L + 1)
+            waitUntil("settled", pump) { true }
+            assertEquals(ConnectionState.Disconnected, WireGuardVpnService.connectionState)
+            assertEquals(0L, WireGuardVpnService.getRemainingSessionMillis())
+            assertEquals(emptySet<String>(), runningTunnels())
+        } finally {
+            swapServiceScope(original)
+        }
+    }
+
     // J4: session expiry and reconnect
     @Test
     fun theSessionTimerExpiresAndATapReconnects() {
@@ -221,6 +240,8 @@ class MainActivityTest {
             waitUntil("reconnected", pump) { activity.text(R.id.statusTextView) == "Connected" }
             assertEquals(setOf("wg0"), runningTunnels())
         } finally {
+            // Lets the connect finish on the test scheduler, since a later disconnect awaits it
+            scheduler.runCurrent()
             swapServiceScope(original)
         }
     }
@@ -303,11 +324,32 @@ class MainActivityTest {
         ShadowVpnService.setPrepareResult(Intent(PREPARE))
         controller!!.get().tapConnect(consent = Activity.RESULT_CANCELED)
         waitUntil("error sheet") { controller!!.get().sheet() != null }
+        val destroyed = controller!!.get()
         val activity = controller!!.recreate().get()
         waitUntil("restored sheet") { activity.sheet()?.view != null }
         ShadowVpnService.setPrepareResult(null)
         activity.sheet()!!.requireView().findViewById<MaterialButton>(R.id.errorRetryButton).performClick()
         waitUntil("Connected after retry") { activity.text(R.id.statusTextView) == "Connected" }
+        assertEquals("the destroyed activity no longer follows the service", "Connection error", destroyed.text(R.id.statusTextView))
+    }
+
+    @Test
+    fun aWorkerCrashShowsTheSheetAndAMainThreadCrashReachesThePreviousHandler() {
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        val passedOn = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> passedOn += e }
+        try {
+            val activity = launchReady()
+            val handler = Thread.getDefaultUncaughtExceptionHandler()!!
+            handler.uncaughtException(Thread(), IllegalStateException("worker"))
+            waitUntil("crash sheet") { activity.sheet() != null }
+            assertEquals(listOf<Throwable>(), passedOn)
+            val crash = IllegalStateException("main")
+            handler.uncaughtException(Looper.getMainLooper().thread, crash)
+            assertEquals(listOf<Throwable>(crash), passedOn)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
     }
 
     // J6: ad units

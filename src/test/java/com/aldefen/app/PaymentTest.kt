@@ -13,6 +13,7 @@ import okio.Buffer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +68,18 @@ class PaymentTest {
         assertTrue(shadowOf(payment).resultCode != 200)
         assertTrue(answer.getParcelableExtra<PaymentFailure>("extraPaymentResultFailed") != null)
         shadowOf(activity).receiveResult(paymentIntent, shadowOf(payment).resultCode, answer)
+        assertEquals(app.getString(R.string.payment_cancelled), activity.resultMessage())
+    }
+
+    @Test
+    fun aRecreatedPaymentScreenWaitsForTheFirstPaymentInsteadOfStartingAnother() {
+        val intent = Intent(app, LinkGoPaymentActivity::class.java)
+            .putExtra("linkgo_order_id", "order-7").putExtra("linkgo_order_name", "Monthly plan").putExtra("linkgo_amount", 9900)
+        val controller = Robolectric.buildActivity(LinkGoPaymentActivity::class.java, intent).setup()
+        val paymentIntent = controller.get().launchedPayment()
+        val activity = controller.recreate().get()
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        shadowOf(activity).receiveResult(paymentIntent, Activity.RESULT_CANCELED, Intent())
         assertEquals(app.getString(R.string.payment_cancelled), activity.resultMessage())
     }
 
