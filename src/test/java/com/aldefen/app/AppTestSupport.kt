@@ -5,6 +5,9 @@ import android.os.Looper
 import com.aldefen.stubs.VpnApiServer
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.test.StandardTestDispatcher
+import kotlinx.coroutines.test.TestCoroutineScheduler
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -45,10 +48,26 @@ fun resetTunnel() {
 }
 
 /**
- * Swaps WireGuardVpnService's private coroutine scope (a static final field) for the given one, so
- * a test can run its session timer on virtual time. Returns the scope it replaced.
+ * Runs [block] with WireGuardVpnService's coroutines on a test scheduler, so its session timer runs
+ * on virtual time. The scheduler's current work runs before the real scope comes back, since a
+ * later disconnect awaits the last connect.
  */
-fun swapServiceScope(scope: CoroutineScope): CoroutineScope {
+fun withServiceOnTestScheduler(block: (TestCoroutineScheduler) -> Unit) {
+    val scheduler = TestCoroutineScheduler()
+    val original = swapServiceScope(CoroutineScope(StandardTestDispatcher(scheduler) + SupervisorJob()))
+    try {
+        block(scheduler)
+    } finally {
+        scheduler.runCurrent()
+        swapServiceScope(original)
+    }
+}
+
+/**
+ * Swaps WireGuardVpnService's private coroutine scope (a static final field) for the given one.
+ * Returns the scope it replaced.
+ */
+private fun swapServiceScope(scope: CoroutineScope): CoroutineScope {
     val field = WireGuardVpnService::class.java.getDeclaredField("scope")
     val unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe")
     unsafeField.isAccessible = true

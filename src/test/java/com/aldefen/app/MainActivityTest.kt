@@ -13,10 +13,6 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.test.StandardTestDispatcher
-import kotlinx.coroutines.test.TestCoroutineScheduler
 import org.amnezia.awg.backend.GoBackend
 import org.json.JSONObject
 import org.junit.After
@@ -199,9 +195,7 @@ class MainActivityTest {
 
     @Test
     fun aDisconnectWhileConnectingLeavesNoTunnelAndNoSessionTimer() {
-        val scheduler = TestCoroutineScheduler()
-        val original = swapServiceScope(CoroutineScope(StandardTestDispatcher(scheduler) + SupervisorJob()))
-        try {
+        withServiceOnTestScheduler { scheduler ->
             val pump = { scheduler.runCurrent() }
             WireGuardVpnService.handleIntent(app, Intent(WireGuardVpnService.ACTION_CONNECT).putExtra("config", cachedConfig("vpn.example:443")))
             WireGuardVpnService.handleIntent(app, Intent(WireGuardVpnService.ACTION_DISCONNECT))
@@ -211,17 +205,13 @@ class MainActivityTest {
             assertEquals(ConnectionState.Disconnected, WireGuardVpnService.connectionState)
             assertEquals(0L, WireGuardVpnService.getRemainingSessionMillis())
             assertEquals(emptySet<String>(), runningTunnels())
-        } finally {
-            swapServiceScope(original)
         }
     }
 
     // J4: session expiry and reconnect
     @Test
     fun theSessionTimerExpiresAndATapReconnects() {
-        val scheduler = TestCoroutineScheduler()
-        val original = swapServiceScope(CoroutineScope(StandardTestDispatcher(scheduler) + SupervisorJob()))
-        try {
+        withServiceOnTestScheduler { scheduler ->
             val pump = { scheduler.runCurrent() }
             val activity = launchReady()
             activity.tapConnect(consent = null, pump = pump)
@@ -239,10 +229,6 @@ class MainActivityTest {
             assertEquals(AdsterraAdManager.SMARTLINK_URL, shadowOf(activity).nextStartedActivity.dataString)
             waitUntil("reconnected", pump) { activity.text(R.id.statusTextView) == "Connected" }
             assertEquals(setOf("wg0"), runningTunnels())
-        } finally {
-            // Lets the connect finish on the test scheduler, since a later disconnect awaits it
-            scheduler.runCurrent()
-            swapServiceScope(original)
         }
     }
 

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import unnamed.PaymentActivity
 import unnamed.PaymentFailure
 import unnamed.PaymentSuccess
@@ -36,11 +37,11 @@ class PaymentTest {
         RequestTask.client = defaultClient
     }
 
-    private fun start(orderId: String? = "order-7", name: String? = "Monthly plan", amount: Int? = 9900): LinkGoPaymentActivity {
+    private fun start(orderId: String? = "order-7", name: String? = "Monthly plan", amount: Int? = 9900): ActivityController<LinkGoPaymentActivity> {
         val intent = Intent(app, LinkGoPaymentActivity::class.java)
             .putExtra("linkgo_order_id", orderId).putExtra("linkgo_order_name", name)
         amount?.let { intent.putExtra("linkgo_amount", it) }
-        return Robolectric.buildActivity(LinkGoPaymentActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(LinkGoPaymentActivity::class.java, intent).setup()
     }
 
     private fun LinkGoPaymentActivity.resultMessage(): String {
@@ -60,7 +61,7 @@ class PaymentTest {
     // J10: payment
     @Test
     fun aValidOrderLaunchesThePaymentWhichUnpaidEndsCancelled() {
-        val activity = start()
+        val activity = start().get()
         val paymentIntent = activity.launchedPayment()
         val payment = Robolectric.buildActivity(PaymentActivity::class.java, paymentIntent).setup().get()
         assertTrue(payment.isFinishing)
@@ -73,9 +74,7 @@ class PaymentTest {
 
     @Test
     fun aRecreatedPaymentScreenWaitsForTheFirstPaymentInsteadOfStartingAnother() {
-        val intent = Intent(app, LinkGoPaymentActivity::class.java)
-            .putExtra("linkgo_order_id", "order-7").putExtra("linkgo_order_name", "Monthly plan").putExtra("linkgo_amount", 9900)
-        val controller = Robolectric.buildActivity(LinkGoPaymentActivity::class.java, intent).setup()
+        val controller = start()
         val paymentIntent = controller.get().launchedPayment()
         val activity = controller.recreate().get()
         assertNull(shadowOf(activity).nextStartedActivityForResult)
@@ -86,13 +85,13 @@ class PaymentTest {
     @Test
     fun anInvalidOrderFinishesWithTheInvalidOrderMessage() {
         for ((id, name, amount) in listOf(Triple(" ", "Plan", 100), Triple("order", null, 100), Triple("order", "Plan", null))) {
-            assertEquals(app.getString(R.string.payment_invalid_order), start(id, name, amount).resultMessage())
+            assertEquals(app.getString(R.string.payment_invalid_order), start(id, name, amount).get().resultMessage())
         }
     }
 
     @Test
     fun aSuccessResultWithoutItsParcelableIsIncomplete() {
-        val activity = start()
+        val activity = start().get()
         shadowOf(activity).receiveResult(activity.launchedPayment(), 200, Intent())
         assertEquals(app.getString(R.string.payment_result_incomplete), activity.resultMessage())
     }
@@ -114,7 +113,7 @@ class PaymentTest {
             null to app.getString(R.string.payment_confirm_failed, "offline"),
         )) {
             answer = reply
-            val activity = start()
+            val activity = start().get()
             // test only: the stand-in never answers paid
             val paid = Intent().putExtra("extraPaymentResultSuccess", PaymentSuccess("pay_key_1", "order-from-result", 4900L))
             shadowOf(activity).receiveResult(activity.launchedPayment(), 200, paid)
