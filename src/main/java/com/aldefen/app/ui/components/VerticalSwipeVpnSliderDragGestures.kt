@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.ranges.coerceIn
 
-internal class VerticalSwipeVpnSliderVerticalSwipeVpnSliderClosure2x1x2x3x1(
+internal class VerticalSwipeVpnSliderDragGestures(
     private val scope: CoroutineScope,
     private val offsetY: Animatable<Float, AnimationVector1D>,
     private val onSwipeToConnect: () -> Unit,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Limits offsetY to [0f, computedMax].
  */
-internal class VerticalSwipeVpnSliderVerticalSwipeVpnSliderClosure2x1x1x1(
+internal class VerticalSwipeVpnSliderBoundsUpdate(
     private val offsetY: Animatable<Float, AnimationVector1D>,
     private val computedMax: Float,
 ) : suspend (CoroutineScope) -> Unit {
