@@ -23,7 +23,6 @@ import unnamed.AppUtils;
 
 public final class AdvertisingActivity extends ComponentActivity {
 
-    public static final int zeroValue = 0;
     @Override
     public final void attachBaseContext(Context context) {
         // Runs before onCreate, so resources loaded later resolve through the context that

@@ -19,7 +19,6 @@ import unnamed.AppUtils;
 
 public final class AppDirectRoutingActivity extends ComponentActivity {
 
-    public static final int zeroValue = 0;
     @Override
     public final void attachBaseContext(Context context) {
         super.attachBaseContext(AppUtils.wrapLocale(context));

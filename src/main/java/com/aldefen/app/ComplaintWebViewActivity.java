@@ -23,7 +23,7 @@ import unnamed.ComplaintUrls;
 public final class ComplaintWebViewActivity extends ComponentActivity {
 
     public WebView webView;
-    public static final int zeroValue = 0;
+
     @Override
     public final void attachBaseContext(Context context) {
         super.attachBaseContext(AppUtils.wrapLocale(context));

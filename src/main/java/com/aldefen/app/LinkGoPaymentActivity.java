@@ -31,7 +31,6 @@ import unnamed.RequestTask;
 
 public final class LinkGoPaymentActivity extends ComponentActivity {
 
-    public static final int zeroValue = 0;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -42,7 +42,7 @@ public final class XrayVpnService extends VpnService {
     public HandlerThread workerThread;
     public volatile ParcelFileDescriptor tunDescriptor;
     public Messenger messenger;
-    public static final int zeroValue = 0;
+
     @Override
     public void onCreate() {
         super.onCreate();
