@@ -35,18 +35,17 @@ public final class AdvertisingActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         String placement = this.getIntent().getStringExtra("advertising_placement");
         String language = AppUtils.languageCode(this);
-        String[] supported = new String[]{"zh", "ko", "en"};
-        List supportedLanguages = CollectionsKt.listOf(supported);
+        List<String> supportedLanguages = CollectionsKt.listOf("zh", "ko", "en");
         // Any unsupported code falls back to zh: ko stays ko, while fr becomes zh.
-        Object lang = "zh";
-        if (CollectionsKt.contains((Iterable) supportedLanguages, (Object) language)) {
+        String lang = "zh";
+        if (CollectionsKt.contains(supportedLanguages, language)) {
             lang = language;
         }
 
         String page;
         // Only the exact extra profile selects the profile page; a missing extra or any other
         // value gives home.
-        if (Intrinsics.areEqual((Object) placement, "profile")) {
+        if (Intrinsics.areEqual(placement, "profile")) {
             page = "profile";
         } else {
             page = "home";

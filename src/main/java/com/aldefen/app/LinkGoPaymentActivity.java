@@ -23,7 +23,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import unnamed.PaymentConfirmCallback;
-import unnamed.PaymentFailure;
 import unnamed.PaymentLauncher;
 import unnamed.PaymentRequest;
 import unnamed.PaymentSuccess;
@@ -36,12 +35,11 @@ public final class LinkGoPaymentActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         // A single centered text view (gravity 17 is Gravity.CENTER) is the whole UI while the
         // payment screen opens.
-        String starting = this.getString(R.string.payment_opening);
-        TextView statuses = new TextView(this);
-        statuses.setText(starting);
-        statuses.setGravity(17);
-        statuses.setTextSize(18.0F);
-        this.setContentView(statuses);
+        TextView status = new TextView(this);
+        status.setText(this.getString(R.string.payment_opening));
+        status.setGravity(17);
+        status.setTextSize(18.0F);
+        this.setContentView(status);
         String orderId = this.getIntent().getStringExtra("linkgo_order_id");
         if (orderId == null) {
             orderId = "";
@@ -71,12 +69,10 @@ public final class LinkGoPaymentActivity extends ComponentActivity {
                     message = this.getString(R.string.unknown_error);
                 }
 
-                String failStart = this.getString(R.string.payment_start_failed, message);
-                this.finishWithMessage(failStart);
+                this.finishWithMessage(this.getString(R.string.payment_start_failed, message));
             }
         } else {
-            String invalidParam = this.getString(R.string.payment_invalid_order);
-            this.finishWithMessage(invalidParam);
+            this.finishWithMessage(this.getString(R.string.payment_invalid_order));
         }
     }
 
@@ -84,7 +80,6 @@ public final class LinkGoPaymentActivity extends ComponentActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             PaymentSuccess success = null;
-            PaymentFailure failed = null;
             super.onActivityResult(requestCode, resultCode, data);
             // Results for other request codes are ignored after the superclass has seen them; only
             // 9021 is handled here.
@@ -102,15 +97,13 @@ public final class LinkGoPaymentActivity extends ComponentActivity {
                 // A success result without its parcelable still finishes the activity, because
                 // there is no payment key to confirm.
                 if (success == null) {
-                    String conf = this.getString(R.string.payment_result_incomplete);
-                    this.finishWithMessage(conf);
+                    this.finishWithMessage(this.getString(R.string.payment_result_incomplete));
                 } else {
                     String paymentKey = success.paymentKey;
                     String orderId = success.orderId;
                     int amount = success.amount.intValue();
-                    String confirming = this.getString(R.string.payment_confirming);
                     TextView status = new TextView(this);
-                    status.setText(confirming);
+                    status.setText(this.getString(R.string.payment_confirming));
                     status.setGravity(17);
                     status.setTextSize(18.0F);
                     // The opening text is replaced by the confirming text; the activity is not
@@ -125,19 +118,13 @@ public final class LinkGoPaymentActivity extends ComponentActivity {
                     body.put("amount", amount);
                     Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url("https://api.vpnservice.example/api/payment/confirm");
-                    String json = body.toString();
-                    requestBuilder.method("POST", RequestBody.create(json, MediaType.parse("application/json")));
+                    requestBuilder.method("POST", RequestBody.create(body.toString(), MediaType.parse("application/json")));
                     Request request = requestBuilder.build();
                     // The confirmation request runs off the main thread
                     new Thread(new RequestTask(1, request, callback)).start();
                 }
             } else {
-                if (data != null) {
-                    failed = (PaymentFailure) data.getParcelableExtra("extraPaymentResultFailed");
-                }
-
-                String user = this.getString(R.string.payment_cancelled);
-                this.finishWithMessage(user);
+                this.finishWithMessage(this.getString(R.string.payment_cancelled));
             }
         } catch (Throwable exception) {
             // body.put can throw the checked JSONException; catching Throwable and rethrowing

@@ -768,11 +768,10 @@ PersistentKeepalive = 25
      */
     private fun showErrorSheet(title: String, detail: String) {
         try {
-            val tag = ERROR_SHEET_TAG
-            if (supportFragmentManager.findFragmentByTag(tag) == null) {
+            if (supportFragmentManager.findFragmentByTag(ERROR_SHEET_TAG) == null) {
                 val sheet = ErrorBottomSheet.newInstance(title, detail)
                 sheet.setOnRetryListener { handleConnectButtonClick() }
-                sheet.show(supportFragmentManager, tag)
+                sheet.show(supportFragmentManager, ERROR_SHEET_TAG)
             }
         } catch (e: Exception) {
             Log.w(TAG, "Could not show error sheet", e)

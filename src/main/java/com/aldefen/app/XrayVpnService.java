@@ -51,13 +51,7 @@ public final class XrayVpnService extends VpnService {
         HandlerThread worker = new HandlerThread("linkgo-xray");
         worker.start();
         this.workerThread = worker;
-        HandlerThread thread = this.workerThread;
-        if (thread == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("worker");
-            throw null;
-        } else {
-            this.messenger = new Messenger(new VpnRequestHandler(this, thread.getLooper(), 2));
-        }
+        this.messenger = new Messenger(new VpnRequestHandler(this, worker.getLooper(), 2));
     }
 
     @Override
@@ -70,7 +64,7 @@ public final class XrayVpnService extends VpnService {
 
         // This action is VpnService.SERVICE_INTERFACE, which the system uses when it binds; any
         // other intent, including a null one, gets the Messenger binder.
-        if (Intrinsics.areEqual((Object) action, "android.net.VpnService")) {
+        if (Intrinsics.areEqual(action, "android.net.VpnService")) {
             return super.onBind(intent);
         } else if (binderMessenger == null) {
             Intrinsics.throwUninitializedPropertyAccessException("messenger");
@@ -157,9 +151,9 @@ public final class XrayVpnService extends VpnService {
             if (transport == null) {
                 return "bad_transport";
             } else {
-                List dnsArray = data.getStringArrayList("dns");
+                List<String> dnsArray = data.getStringArrayList("dns");
                 if (dnsArray == null) {
-                    dnsArray = Collections.EMPTY_LIST;
+                    dnsArray = Collections.emptyList();
                 }
 
                 // The tun interface gets a /30 address and a default IPv4 route, so all IPv4
@@ -169,45 +163,42 @@ public final class XrayVpnService extends VpnService {
                         .setMtu(1500)
                         .addAddress("10.233.233.1", 30)
                         .addRoute("0.0.0.0", 0);
-                List dnsList = new ArrayList();
-                Iterator candidates = dnsArray.iterator();
+                List<String> dnsList = new ArrayList<>();
+                Iterator<String> candidates = dnsArray.iterator();
 
                 // Keep only IPv4 addresses as DNS servers
                 while (candidates.hasNext()) {
-                    Object element = candidates.next();
-                    String ip = (String) element;
+                    String ip = candidates.next();
                     // Accepts four dot-separated groups of one to three digits; a hostname or an
                     // IPv6 literal fails and is dropped.
                     Pattern ipPattern = Pattern.compile("^\\d{1,3}(\\.\\d{1,3}){3}$");
                     if (ipPattern.matcher(ip).matches()) {
-                        dnsList.add(element);
+                        dnsList.add(ip);
                     }
                 }
 
-                List dnsServers = dnsList;
+                List<String> dnsServers = dnsList;
                 // When nothing passes the filter, including when the list is absent or empty, a
                 // single fixed server is used instead.
                 if (dnsList.isEmpty()) {
                     dnsServers = CollectionsKt.listOf("1.1.1.1");
                 }
 
-                Iterator dnsIterator = dnsServers.iterator();
+                Iterator<String> dnsIterator = dnsServers.iterator();
 
                 while (dnsIterator.hasNext()) {
-                    Object dns = dnsIterator.next();
-                    builder.addDnsServer((String) dns);
+                    builder.addDnsServer(dnsIterator.next());
                 }
 
-                List excludeList = data.getStringArrayList("excluded");
-                List excludeIterable = excludeList;
+                List<String> excludeList = data.getStringArrayList("excluded");
                 if (excludeList == null) {
-                    excludeIterable = Collections.EMPTY_LIST;
+                    excludeList = Collections.emptyList();
                 }
 
-                Iterator packageIterator = excludeIterable.iterator();
+                Iterator<String> packageIterator = excludeList.iterator();
 
                 while (packageIterator.hasNext()) {
-                    String packageName = (String) packageIterator.next();
+                    String packageName = packageIterator.next();
                     try {
                         // A package that cannot be excluded, such as one that is not installed, is
                         // skipped silently.
@@ -235,7 +226,7 @@ public final class XrayVpnService extends VpnService {
                 // the start fails.
                 this.tunDescriptor = descriptor;
                 String startError = XrayCore.INSTANCE.start(this, XrayConfigFactory.create(transport, descriptor.getFd()),
-                        (String) CollectionsKt.firstOrNull(dnsServers));
+                        CollectionsKt.firstOrNull(dnsServers));
                 if (startError != null) {
                     Log.e("LinkGoVpnFlow", "xray_start_failed category=" + startError);
                     this.stopXray();
