@@ -44,7 +44,7 @@ public final class ComplaintWebViewActivity extends ComponentActivity {
         this.getIntent().removeExtra("complaint_url");
 
         if (!ComplaintUrls.isValid(url)) {
-            Toast.makeText(this, R.string.complaint_link_invalid, 0).show();
+            Toast.makeText(this, R.string.complaint_link_invalid, Toast.LENGTH_SHORT).show();
             this.finish();
         } else {
             EdgeToEdge.enable(this);

@@ -11,6 +11,7 @@ package com.aldefen.app;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -33,11 +34,10 @@ public final class LinkGoPaymentActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A single centered text view (gravity 17 is Gravity.CENTER) is the whole UI while the
-        // payment screen opens.
+        // A single centered text view is the whole UI while the payment screen opens.
         TextView status = new TextView(this);
         status.setText(this.getString(R.string.payment_opening));
-        status.setGravity(17);
+        status.setGravity(Gravity.CENTER);
         status.setTextSize(18.0F);
         this.setContentView(status);
         String orderId = this.getIntent().getStringExtra("linkgo_order_id");
@@ -82,8 +82,8 @@ public final class LinkGoPaymentActivity extends ComponentActivity {
             PaymentSuccess success = null;
             super.onActivityResult(requestCode, resultCode, data);
             // Results for other request codes are ignored after the superclass has seen them; only
-            // 9021 is handled here.
-            if (requestCode != 9021) {
+            // the payment launcher's is handled here.
+            if (requestCode != PaymentLauncher.REQUEST_CODE) {
                 return;
             }
 
@@ -104,7 +104,7 @@ public final class LinkGoPaymentActivity extends ComponentActivity {
                     int amount = success.amount.intValue();
                     TextView status = new TextView(this);
                     status.setText(this.getString(R.string.payment_confirming));
-                    status.setGravity(17);
+                    status.setGravity(Gravity.CENTER);
                     status.setTextSize(18.0F);
                     // The opening text is replaced by the confirming text; the activity is not
                     // finished here, which leaves the outcome to the request callback.
@@ -134,13 +134,13 @@ public final class LinkGoPaymentActivity extends ComponentActivity {
     }
 
     /**
-     * Reports every outcome, failures included, as RESULT_OK (-1) with the text under
+     * Reports every outcome, failures included, as RESULT_OK with the text under
      * linkgo_result_message, then shows it in a long toast and finishes.
      */
     public final void finishWithMessage(String message) {
         Intent result = new Intent().putExtra("linkgo_result_message", message);
-        this.setResult(-1, result);
-        Toast.makeText(this, message, 1).show();
+        this.setResult(RESULT_OK, result);
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
         this.finish();
     }
 

@@ -62,9 +62,9 @@ public final class XrayVpnService extends VpnService {
             action = intent.getAction();
         }
 
-        // This action is VpnService.SERVICE_INTERFACE, which the system uses when it binds; any
-        // other intent, including a null one, gets the Messenger binder.
-        if (Intrinsics.areEqual(action, "android.net.VpnService")) {
+        // The system binds with SERVICE_INTERFACE; any other intent, including a null one, gets the
+        // Messenger binder.
+        if (Intrinsics.areEqual(action, SERVICE_INTERFACE)) {
             return super.onBind(intent);
         } else if (binderMessenger == null) {
             Intrinsics.throwUninitializedPropertyAccessException("messenger");
@@ -207,7 +207,7 @@ public final class XrayVpnService extends VpnService {
                     }
                 }
 
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     builder.setMetered(false);
                 }
 
