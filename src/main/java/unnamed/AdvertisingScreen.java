@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 public final class AdvertisingScreen implements Function2<Composer, Integer, Unit> {
     private final String url;
 
-    /** The activity and the last argument are not needed by this screen. */
-    public AdvertisingScreen(String url, ComponentActivity activity, int flags) {
+    /** The activity is not needed by this screen. */
+    public AdvertisingScreen(String url, ComponentActivity activity) {
         this.url = url;
     }
 

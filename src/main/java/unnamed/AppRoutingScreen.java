@@ -10,8 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class AppRoutingScreen implements Function2<Composer, Integer, Unit> {
     private final ComponentActivity activity;
 
-    /** The last argument is not needed by this screen. */
-    public AppRoutingScreen(ComponentActivity activity, int flags) {
+    public AppRoutingScreen(ComponentActivity activity) {
         this.activity = activity;
     }
 

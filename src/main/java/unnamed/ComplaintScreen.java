@@ -12,8 +12,7 @@ public final class ComplaintScreen implements Function2<Composer, Integer, Unit>
     private final String url;
     private final ComplaintWebViewActivity activity;
 
-    /** The last argument is not needed by this screen. */
-    public ComplaintScreen(String url, ComplaintWebViewActivity activity, int flags) {
+    public ComplaintScreen(String url, ComplaintWebViewActivity activity) {
         this.url = url;
         this.activity = activity;
     }

@@ -30,7 +30,7 @@ data class TransportConfig(
 )
 
 /** Typed, trimmed reads of a JSON object, a blank value read as missing. */
-class JsonObjectSource(private val json: JSONObject, @Suppress("UNUSED_PARAMETER") flags: Int) {
+class JsonObjectSource(private val json: JSONObject) {
     fun string(key: String): String? = json.optString(key).trim().takeIf { json.has(key) && it.isNotEmpty() }
 
     fun int(key: String): Int? = if (json.has(key)) json.optInt(key, Int.MIN_VALUE).takeIf { it != Int.MIN_VALUE } else null

@@ -18,7 +18,6 @@ import org.json.JSONException
 class VpnRequestHandler(
     private val service: XrayVpnService,
     looper: Looper,
-    @Suppress("UNUSED_PARAMETER") flags: Int,
 ) : Handler(looper) {
 
     companion object {

@@ -53,6 +53,6 @@ public final class AdvertisingActivity extends ComponentActivity {
 
         String url = "https://api.vpnservice.example/advertising?view=page&embedded=true&placement=" + page + "&lang=" + lang;
         EdgeToEdge.enable(this);
-        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(871781114, true, new AdvertisingScreen(url, this, 0)));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(871781114, true, new AdvertisingScreen(url, this)));
     }
 }

@@ -28,6 +28,6 @@ public final class AppDirectRoutingActivity extends ComponentActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-907726140, true, new AppRoutingScreen(this, 0)));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-907726140, true, new AppRoutingScreen(this)));
     }
 }

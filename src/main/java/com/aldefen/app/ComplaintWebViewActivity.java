@@ -48,7 +48,7 @@ public final class ComplaintWebViewActivity extends ComponentActivity {
             this.finish();
         } else {
             EdgeToEdge.enable(this);
-            ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1146932832, true, new ComplaintScreen(url, this, 1)));
+            ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1146932832, true, new ComplaintScreen(url, this)));
         }
     }
 

@@ -109,7 +109,7 @@ public final class LinkGoPaymentActivity extends ComponentActivity {
                     // The opening text is replaced by the confirming text; the activity is not
                     // finished here, which leaves the outcome to the request callback.
                     this.setContentView(status);
-                    PaymentConfirmCallback callback = new PaymentConfirmCallback(7, this);
+                    PaymentConfirmCallback callback = new PaymentConfirmCallback(this);
                     // The body carries the key, order id and amount reported by the payment
                     // result, not the values from the launching intent.
                     JSONObject body = new JSONObject();
@@ -121,7 +121,7 @@ public final class LinkGoPaymentActivity extends ComponentActivity {
                     requestBuilder.method("POST", RequestBody.create(body.toString(), MediaType.parse("application/json")));
                     Request request = requestBuilder.build();
                     // The confirmation request runs off the main thread
-                    new Thread(new RequestTask(1, request, callback)).start();
+                    new Thread(new RequestTask(request, callback)).start();
                 }
             } else {
                 this.finishWithMessage(this.getString(R.string.payment_cancelled));

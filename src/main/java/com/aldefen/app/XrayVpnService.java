@@ -51,7 +51,7 @@ public final class XrayVpnService extends VpnService {
         HandlerThread worker = new HandlerThread("linkgo-xray");
         worker.start();
         this.workerThread = worker;
-        this.messenger = new Messenger(new VpnRequestHandler(this, worker.getLooper(), 2));
+        this.messenger = new Messenger(new VpnRequestHandler(this, worker.getLooper()));
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class XrayVpnService extends VpnService {
         if (raw == null) {
             return "bad_request";
         } else {
-            TransportConfig transport = TransportParser.parse(new JsonObjectSource(new JSONObject(raw), 1));
+            TransportConfig transport = TransportParser.parse(new JsonObjectSource(new JSONObject(raw)));
             if (transport == null) {
                 return "bad_transport";
             } else {

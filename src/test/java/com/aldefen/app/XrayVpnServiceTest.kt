@@ -153,7 +153,7 @@ class XrayVpnServiceTest {
     fun theCoreConfigCarriesTheTunDescriptorAndTheTransportsOutbound() {
         val transport = TransportParser.parse(JsonObjectSource(JSONObject(
             """{"type": "Trojan", "server": "proxy.example", "port": 8443, "password": "secret", "network": "ws", "path": "/t", "sni": "cdn.example"}"""
-        ), 1))!!
+        )))!!
         val config = JSONObject(XrayConfigFactory.create(transport, 42))
         assertEquals(42, config.getJSONArray("inbounds").getJSONObject(0).getJSONObject("settings").getInt("fd"))
         val proxy = config.getJSONArray("outbounds").getJSONObject(0)
