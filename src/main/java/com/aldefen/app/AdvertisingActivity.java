@@ -18,9 +18,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.AdvertisingScreen;
-import unnamed.AppUtils;
-
 public final class AdvertisingActivity extends ComponentActivity {
 
     @Override

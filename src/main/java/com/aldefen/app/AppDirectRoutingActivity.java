@@ -14,9 +14,6 @@ import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.AppRoutingScreen;
-import unnamed.AppUtils;
-
 public final class AppDirectRoutingActivity extends ComponentActivity {
 
     @Override

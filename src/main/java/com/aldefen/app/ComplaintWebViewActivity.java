@@ -16,10 +16,6 @@ import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.AppUtils;
-import unnamed.ComplaintScreen;
-import unnamed.ComplaintUrls;
-
 public final class ComplaintWebViewActivity extends ComponentActivity {
 
     public WebView webView;

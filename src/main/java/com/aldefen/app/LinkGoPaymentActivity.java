@@ -23,11 +23,9 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import unnamed.PaymentConfirmCallback;
 import unnamed.PaymentLauncher;
 import unnamed.PaymentRequest;
 import unnamed.PaymentSuccess;
-import unnamed.RequestTask;
 
 public final class LinkGoPaymentActivity extends ComponentActivity {
 

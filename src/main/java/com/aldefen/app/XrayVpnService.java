@@ -30,11 +30,6 @@ import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.JsonObjectSource;
-import unnamed.TransportConfig;
-import unnamed.TransportParser;
-import unnamed.VpnRequestHandler;
-import unnamed.XrayConfigFactory;
 import unnamed.XrayCore;
 
 public final class XrayVpnService extends VpnService {

@@ -25,7 +25,6 @@ import org.robolectric.android.controller.ActivityController
 import unnamed.PaymentActivity
 import unnamed.PaymentFailure
 import unnamed.PaymentSuccess
-import unnamed.RequestTask
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest {

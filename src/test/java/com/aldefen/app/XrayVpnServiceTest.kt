@@ -26,9 +26,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
-import unnamed.JsonObjectSource
-import unnamed.TransportParser
-import unnamed.XrayConfigFactory
 
 /**
  * The platform's tun device: it takes the addresses, routes and DNS servers given (the real ones

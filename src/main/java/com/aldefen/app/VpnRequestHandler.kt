@@ -1,4 +1,4 @@
-package unnamed
+package com.aldefen.app
 
 import android.os.Bundle
 import android.os.Handler
@@ -6,7 +6,6 @@ import android.os.Looper
 import android.os.Message
 import android.os.RemoteException
 import android.util.Log
-import com.aldefen.app.XrayVpnService
 import org.json.JSONException
 
 /**

@@ -1,7 +1,5 @@
-package unnamed
+package com.aldefen.app
 
-import com.aldefen.app.LinkGoPaymentActivity
-import com.aldefen.app.R
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback

@@ -1,4 +1,4 @@
-package unnamed;
+package com.aldefen.app;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.Composer;

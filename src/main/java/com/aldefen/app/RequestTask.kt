@@ -1,4 +1,4 @@
-package unnamed
+package com.aldefen.app
 
 import java.io.IOException
 import okhttp3.Callback

@@ -1,8 +1,7 @@
-package unnamed
+package com.aldefen.app
 
 import android.content.Context
 import android.content.res.Configuration
-import com.aldefen.app.VpnApiClient
 import java.util.Locale
 
 /**

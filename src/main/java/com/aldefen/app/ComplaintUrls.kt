@@ -1,4 +1,4 @@
-package unnamed
+package com.aldefen.app
 
 import android.net.Uri
 

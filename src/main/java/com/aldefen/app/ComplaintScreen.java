@@ -1,8 +1,6 @@
-package unnamed;
+package com.aldefen.app;
 
 import androidx.compose.runtime.Composer;
-
-import com.aldefen.app.ComplaintWebViewActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

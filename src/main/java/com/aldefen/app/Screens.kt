@@ -1,4 +1,4 @@
-package unnamed
+package com.aldefen.app
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -24,8 +24,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import com.aldefen.app.ComplaintWebViewActivity
-import com.aldefen.app.VpnApiClient
 
 /** Shows a page in a WebView below the system bars; [onCreated] receives the WebView. */
 @SuppressLint("SetJavaScriptEnabled")
