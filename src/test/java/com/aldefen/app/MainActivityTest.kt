@@ -105,7 +105,7 @@ class MainActivityTest {
         return others
     }
 
-    // J1: open the app
+    // Open the app
     @Test
     fun openingRegistersCachesTheConfigAndEnablesConnect() {
         val activity = launchReady()
@@ -161,7 +161,7 @@ class MainActivityTest {
         }
     }
 
-    // J2: connect
+    // Connect
     @Test
     fun connectRegistersAsksConsentAndBringsTheTunnelUp() {
         val activity = launchReady()
@@ -177,7 +177,7 @@ class MainActivityTest {
         assertTrue(activity.text(R.id.sessionTimerTextView), activity.text(R.id.sessionTimerTextView).matches(Regex("00:(30:00|29:5\\d)")))
     }
 
-    // J3: disconnect
+    // Disconnect
     @Test
     fun disconnectGoesThroughDisconnectingAndBringsTheTunnelDown() {
         val activity = launchReady()
@@ -208,7 +208,7 @@ class MainActivityTest {
         }
     }
 
-    // J4: session expiry and reconnect
+    // Session expiry and reconnect
     @Test
     fun theSessionTimerExpiresAndATapReconnects() {
         withServiceOnTestScheduler { scheduler ->
@@ -242,7 +242,7 @@ class MainActivityTest {
         assertEquals("00:00:00", format.invoke(activity, -1_000L))
     }
 
-    // J5: error sheet
+    // Error sheet
     @Test
     fun aDeniedConsentEndsInTheErrorSheetWhoseRetryConnects() {
         val activity = launchReady()
@@ -338,7 +338,7 @@ class MainActivityTest {
         }
     }
 
-    // J6: ad units
+    // Ad units
     @Test
     fun adWebViewsLoadTheirScriptsFollowTheActivityAndAreTornDown() {
         val activity = launchReady()

@@ -57,7 +57,7 @@ class PaymentTest {
         return launched.intent
     }
 
-    // J10: payment
+    // Payment
     @Test
     fun aValidOrderLaunchesThePaymentWhichUnpaidEndsCancelled() {
         val activity = start().get()

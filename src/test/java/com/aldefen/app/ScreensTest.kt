@@ -55,7 +55,7 @@ class ScreensTest {
         return shadowOf(webViewOf(activity)).lastLoadedUrl
     }
 
-    // J7: advertising page
+    // Advertising page
     @Test
     fun advertisingPageUrlComesFromPlacementAndTheChosenLanguage() {
         chooseLanguage("ko")
@@ -73,7 +73,7 @@ class ScreensTest {
         assertTrue(advertisingUrl(null).endsWith("placement=home&lang=en"))
     }
 
-    // J9: complaint page
+    // Complaint page
     @Test
     fun aValidComplaintLinkIsShownAndItsWebViewTornDown() {
         val url = "https://api.vpnservice.example/complaint?id=42"
@@ -99,7 +99,7 @@ class ScreensTest {
         }
     }
 
-    // J8: per-app direct routing
+    // Per-app direct routing
     @Test
     fun installedAppsAreListedAndTheDirectChoiceIsKept() {
         for ((pkg, label) in listOf("com.example.browser" to "Browser", "com.example.game" to "Game")) {

@@ -104,7 +104,7 @@ class XrayVpnServiceTest {
         excluded?.let { putStringArrayList("excluded", ArrayList(it)) }
     })
 
-    // J11: Xray tunnel service
+    // Xray tunnel service
     @Test
     fun aStartMessageBuildsTheTunAndStartsTheCoreAndAStopStopsIt() {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {

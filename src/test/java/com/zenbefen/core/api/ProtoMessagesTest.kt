@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class ProtoMessagesTest {
-    // J12: protobuf API messages
+    // Protobuf API messages
     @Test
     fun aMessageWithNestedAndRepeatedFieldsEncodesAndDecodesBackEqual() {
         val list = OutboundGroupList(
