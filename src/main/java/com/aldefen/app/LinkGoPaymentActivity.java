@@ -11,7 +11,6 @@ package com.aldefen.app;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -23,6 +22,7 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import unnamed.PaymentFailure;
 import unnamed.PaymentLauncher;
 import unnamed.PaymentRequest;
 import unnamed.PaymentSuccess;
@@ -32,12 +32,14 @@ public final class LinkGoPaymentActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A single centered text view is the whole UI while the payment screen opens.
-        TextView status = new TextView(this);
-        status.setText(this.getString(R.string.payment_opening));
-        status.setGravity(Gravity.CENTER);
-        status.setTextSize(18.0F);
-        this.setContentView(status);
+        // A single centered text view (gravity 17 is Gravity.CENTER) is the whole UI while the
+        // payment screen opens.
+        String starting = this.getString(R.string.payment_opening);
+        TextView statuses = new TextView(this);
+        statuses.setText(starting);
+        statuses.setGravity(17);
+        statuses.setTextSize(18.0F);
+        this.setContentView(statuses);
         String orderId = this.getIntent().getStringExtra("linkgo_order_id");
         if (orderId == null) {
             orderId = "";
@@ -67,10 +69,12 @@ public final class LinkGoPaymentActivity extends ComponentActivity {
                     message = this.getString(R.string.unknown_error);
                 }
 
-                this.finishWithMessage(this.getString(R.string.payment_start_failed, message));
+                String failStart = this.getString(R.string.payment_start_failed, message);
+                this.finishWithMessage(failStart);
             }
         } else {
-            this.finishWithMessage(this.getString(R.string.payment_invalid_order));
+            String invalidParam = this.getString(R.string.payment_invalid_order);
+            this.finishWithMessage(invalidParam);
         }
     }
 
@@ -78,10 +82,11 @@ public final class LinkGoPaymentActivity extends ComponentActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             PaymentSuccess success = null;
+            PaymentFailure failed = null;
             super.onActivityResult(requestCode, resultCode, data);
             // Results for other request codes are ignored after the superclass has seen them; only
-            // the payment launcher's is handled here.
-            if (requestCode != PaymentLauncher.REQUEST_CODE) {
+            // 9021 is handled here.
+            if (requestCode != 9021) {
                 return;
             }
 
@@ -95,19 +100,21 @@ public final class LinkGoPaymentActivity extends ComponentActivity {
                 // A success result without its parcelable still finishes the activity, because
                 // there is no payment key to confirm.
                 if (success == null) {
-                    this.finishWithMessage(this.getString(R.string.payment_result_incomplete));
+                    String conf = this.getString(R.string.payment_result_incomplete);
+                    this.finishWithMessage(conf);
                 } else {
                     String paymentKey = success.paymentKey;
                     String orderId = success.orderId;
                     int amount = success.amount.intValue();
+                    String confirming = this.getString(R.string.payment_confirming);
                     TextView status = new TextView(this);
-                    status.setText(this.getString(R.string.payment_confirming));
-                    status.setGravity(Gravity.CENTER);
+                    status.setText(confirming);
+                    status.setGravity(17);
                     status.setTextSize(18.0F);
                     // The opening text is replaced by the confirming text; the activity is not
                     // finished here, which leaves the outcome to the request callback.
                     this.setContentView(status);
-                    PaymentConfirmCallback callback = new PaymentConfirmCallback(this);
+                    PaymentConfirmCallback callback = new PaymentConfirmCallback(7, this);
                     // The body carries the key, order id and amount reported by the payment
                     // result, not the values from the launching intent.
                     JSONObject body = new JSONObject();
@@ -116,13 +123,19 @@ public final class LinkGoPaymentActivity extends ComponentActivity {
                     body.put("amount", amount);
                     Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url("https://api.vpnservice.example/api/payment/confirm");
-                    requestBuilder.method("POST", RequestBody.create(body.toString(), MediaType.parse("application/json")));
+                    String json = body.toString();
+                    requestBuilder.method("POST", RequestBody.create(json, MediaType.parse("application/json")));
                     Request request = requestBuilder.build();
                     // The confirmation request runs off the main thread
-                    new Thread(new RequestTask(request, callback)).start();
+                    new Thread(new RequestTask(1, request, callback)).start();
                 }
             } else {
-                this.finishWithMessage(this.getString(R.string.payment_cancelled));
+                if (data != null) {
+                    failed = (PaymentFailure) data.getParcelableExtra("extraPaymentResultFailed");
+                }
+
+                String user = this.getString(R.string.payment_cancelled);
+                this.finishWithMessage(user);
             }
         } catch (Throwable exception) {
             // body.put can throw the checked JSONException; catching Throwable and rethrowing
@@ -132,13 +145,13 @@ public final class LinkGoPaymentActivity extends ComponentActivity {
     }
 
     /**
-     * Reports every outcome, failures included, as RESULT_OK with the text under
+     * Reports every outcome, failures included, as RESULT_OK (-1) with the text under
      * linkgo_result_message, then shows it in a long toast and finishes.
      */
     public final void finishWithMessage(String message) {
         Intent result = new Intent().putExtra("linkgo_result_message", message);
-        this.setResult(RESULT_OK, result);
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+        this.setResult(-1, result);
+        Toast.makeText(this, message, 1).show();
         this.finish();
     }
 

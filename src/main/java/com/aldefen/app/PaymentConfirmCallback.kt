@@ -12,6 +12,7 @@ import org.json.JSONObject
  * or, without one, payment_confirm_failed with the HTTP status or the failure.
  */
 class PaymentConfirmCallback(
+    @Suppress("UNUSED_PARAMETER") flags: Int,
     private val activity: LinkGoPaymentActivity,
 ) : Callback {
     override fun onResponse(call: Call, response: Response) {

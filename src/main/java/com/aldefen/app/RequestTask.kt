@@ -7,6 +7,7 @@ import okhttp3.Request
 
 /** Runs a request on the thread that runs it and hands the response or the failure to [callback]. */
 class RequestTask(
+    @Suppress("UNUSED_PARAMETER") flags: Int,
     private val request: Request,
     private val callback: Callback,
 ) : Runnable {
