@@ -15,13 +15,13 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.security.SecureRandom;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.amnezia.awg.crypto.KeyPair;
 import org.bouncycastle.math.ec.rfc7748.X25519;
 import org.json.JSONObject;
 
@@ -33,11 +33,7 @@ public final class VpnApiServer implements AutoCloseable {
     private final Map<String, String> addresses = new LinkedHashMap<>();
 
     public VpnApiServer() throws IOException {
-        byte[] priv = new byte[X25519.SCALAR_SIZE];
-        byte[] pub = new byte[X25519.POINT_SIZE];
-        X25519.generatePrivateKey(new SecureRandom(), priv);
-        X25519.generatePublicKey(priv, 0, pub, 0);
-        publicKey = Base64.getEncoder().encodeToString(pub);
+        publicKey = new KeyPair().getPublicKey().toBase64();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api/register", this::register);
         server.start();
